@@ -1,6 +1,5 @@
 package com.lanvedor.messenger.guidewhatsapp.whatsapppayment
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
