@@ -29,6 +29,14 @@ class AppTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = "play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID
 
+    /** The step that each home row opens; null for the ad rows. */
+    private val steps = listOf(
+        Step_One_Activity::class.java, Step_Two_Activity::class.java, Step_Three_Activity::class.java, null,
+        Step_Four_Activity::class.java, Step_Five_Activity::class.java, Step_Six_Activity::class.java,
+        Step_Seven_Activity::class.java, Step_Eight_Activity::class.java, null,
+        Step_Nine_Activity::class.java, Step_Ten_Activity::class.java
+    )
+
     private fun home() = Launcher.start().last() as MainActivity
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
@@ -84,12 +92,6 @@ class AppTest {
     @Test
     fun rowClickOpensItsStepAndAdRowsOpenNothing() {
         val home = home()
-        val steps = listOf(
-            Step_One_Activity::class.java, Step_Two_Activity::class.java, Step_Three_Activity::class.java, null,
-            Step_Four_Activity::class.java, Step_Five_Activity::class.java, Step_Six_Activity::class.java,
-            Step_Seven_Activity::class.java, Step_Eight_Activity::class.java, null,
-            Step_Nine_Activity::class.java, Step_Ten_Activity::class.java
-        )
         steps.forEachIndexed { position, step ->
             row(home, position).rl_main.performClick()
             assertEquals(step?.name, nextStarted()?.component?.className)
@@ -98,20 +100,15 @@ class AppTest {
 
     @Test
     fun eachStepShowsItsTitleAndAdaptiveBanner() {
-        val home = home()
-        var number = 0
-        for (position in 0 until 12) {
-            if (position == 3 || position == 9) continue
-            row(home, position).rl_main.performClick()
-            val step = Launcher.open(nextStarted()!!)
-            number++
-            assertEquals("Step - $number", step.title)
+        home()
+        steps.filterNotNull().forEachIndexed { index, type ->
+            val step = Robolectric.buildActivity(type).setup().get()
+            assertEquals("Step - ${index + 1}", step.title)
             val container = step.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
             val banner = container.getChildAt(0) as AdView
             assertEquals(app.getString(R.string.adaptive_banner_ad_unit_id), banner.adUnitId)
             assertEquals(app.resources.configuration.screenWidthDp, banner.adSize.width)
         }
-        assertEquals(10, number)
     }
 
     @Test
