@@ -23,8 +23,9 @@ class Splash_Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        // Sets the shared instance that MainActivity later reads and shows.
-        admob_interstial = InterstitialAd(this@Splash_Activity)
+        // Sets the shared instance that MainActivity later reads and shows. It outlives this screen,
+        // so it holds the application context.
+        admob_interstial = InterstitialAd(applicationContext)
         admob_interstial.setAdUnitId(getResources().getString(R.string.interstitial_full_screen))
         AdmobInterstitialAds()
     }
@@ -84,6 +85,16 @@ class Splash_Activity : AppCompatActivity() {
 
             override fun onAdImpression() {
                 super.onAdImpression()
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener above holds this screen; one that only reloads after each close replaces it.
+        admob_interstial.setAdListener(object : AdListener() {
+            override fun onAdClosed() {
+                admob_interstial.loadAd(AdRequest.Builder().addTestDevice("").build())
             }
         })
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -185,5 +186,26 @@ class AppTest {
         Launcher.idle()
         assertTrue(Splash_Activity.admob_interstial.isLoaded)
         assertNull(nextStarted())
+    }
+
+    /** Runs the splash until it has opened home and been destroyed, and keeps only a weak hold on it. */
+    private fun destroyedSplash(): WeakReference<Splash_Activity> {
+        val splash = Robolectric.buildActivity(Splash_Activity::class.java).setup()
+        Launcher.idle()
+        return WeakReference(splash.pause().stop().destroy().get())
+    }
+
+    @Test
+    fun destroyedSplashIsFreedAndTheSharedAdStillReloads() {
+        val splash = destroyedSplash()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (splash.get() != null && System.currentTimeMillis() < deadline) {
+            System.gc()
+            Thread.sleep(20)
+        }
+        assertNull(splash.get())
+        Splash_Activity.admob_interstial.show()
+        Launcher.idle()
+        assertTrue(Splash_Activity.admob_interstial.isLoaded)
     }
 }
