@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
             Splash_Activity.admob_interstial.show()
         }
 
-        mainAdapter = Main_Adapter(this@MainActivity, home_mdual_name)
+        mainAdapter = Main_Adapter(this@MainActivity, home_row_name)
         val rv_stap_list: RecyclerView = findViewById(R.id.rv_stap_list)
         rv_stap_list.layoutManager = LinearLayoutManager(this@MainActivity, LinearLayoutManager.VERTICAL, false)
         rv_stap_list.adapter = mainAdapter
@@ -56,10 +56,10 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Indexed by the same adapter position as home_mdual_name, so both arrays must keep the
+         * Indexed by the same adapter position as home_row_name, so both arrays must keep the
          * same length and order. Icons at the "ads" positions are never shown.
          */
-        var home_mdual_icon = intArrayOf(
+        var home_row_icon = intArrayOf(
             R.drawable.ic_first_icon,
             R.drawable.ic_second_icon,
             R.drawable.ic_third_icon,
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
          * Entries 3 and 9 are "ads" to match the positions Main_Adapter.getItemViewType treats as
          * ad rows. Changing one set without the other shifts every step.
          */
-        var home_mdual_name = arrayOf(
+        var home_row_name = arrayOf(
             "Step - 1",
             "Step - 2",
             "Step - 3",

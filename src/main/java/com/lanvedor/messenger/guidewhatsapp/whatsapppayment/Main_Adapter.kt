@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Item count and row text come from homeMdualName. Icons are read from
- * MainActivity.home_mdual_icon at the same position.
+ * Item count and row text come from homeRowName. Icons are read from
+ * MainActivity.home_row_icon at the same position.
  */
-class Main_Adapter( var dContext: Context, var homeMdualName: Array<String>) :
+class Main_Adapter( var dContext: Context, var homeRowName: Array<String>) :
     RecyclerView.Adapter<Main_Adapter.ViewHolder>() {
     lateinit var loadAds: LoadAds
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -39,8 +39,8 @@ class Main_Adapter( var dContext: Context, var homeMdualName: Array<String>) :
             loadAds.ADMOB_Native(dContext, holder.fl_native_list)
         } else {
             holder.ll_list_tem.visibility = View.VISIBLE
-            holder.iv_stap_iamge.setImageResource(MainActivity.home_mdual_icon[position])
-            holder.tv_1.text = homeMdualName[position]
+            holder.iv_stap_iamge.setImageResource(MainActivity.home_row_icon[position])
+            holder.tv_1.text = homeRowName[position]
 
             holder.rl_main.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
@@ -95,12 +95,12 @@ class Main_Adapter( var dContext: Context, var homeMdualName: Array<String>) :
     }
 
     override fun getItemCount(): Int {
-        return homeMdualName.size
+        return homeRowName.size
     }
 
     /**
      * Ad rows are fixed at positions 3 and 9, matching the "ads" entries in
-     * MainActivity.home_mdual_name. Every other position is a step row.
+     * MainActivity.home_row_name. Every other position is a step row.
      */
     override fun getItemViewType(position: Int): Int {
         if (position == 3) {
