@@ -18,7 +18,7 @@ class Splash_Activity : AppCompatActivity() {
      * Set once MainActivity is launched. The load callbacks also fire for the reloads after each
      * close, and this flag keeps them from starting it again.
      */
-    var isfirst = false
+    var mainStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -50,12 +50,12 @@ class Splash_Activity : AppCompatActivity() {
                 super.onAdFailedToLoad(loadAdError)
 
                 // Open MainActivity only once
-                if (!isfirst) {
+                if (!mainStarted) {
                     val i = Intent(this@Splash_Activity, MainActivity::class.java)
                     startActivity(i)
                     // Finished so that back from MainActivity does not return here.
                     finish()
-                    isfirst = true
+                    mainStarted = true
                 }
             }
 
@@ -71,11 +71,11 @@ class Splash_Activity : AppCompatActivity() {
                 super.onAdLoaded()
 
                 // Open MainActivity only once
-                if (!isfirst) {
+                if (!mainStarted) {
                     val i = Intent(this@Splash_Activity, MainActivity::class.java)
                     startActivity(i)
                     finish()
-                    isfirst = true
+                    mainStarted = true
                 }
             }
 
