@@ -16,9 +16,7 @@ class Step_Eight_Activity : AppCompatActivity() {
 
         // nextInt(3) gives 0..2, so this is 1..3 and the interstitial has a one-in-three chance
         // each time this screen opens.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // Only shown when already loaded; nothing here loads the shared interstitial.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()

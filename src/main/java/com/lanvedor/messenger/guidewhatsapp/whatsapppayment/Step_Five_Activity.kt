@@ -16,9 +16,7 @@ class Step_Five_Activity : AppCompatActivity() {
 
         // The value ranges 1..3, so matching 2 shows the interstitial on roughly one opening in
         // three.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // Skipped if the shared interstitial has not finished loading yet.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()

@@ -15,9 +15,7 @@ class Step_Four_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_step_four)
 
         // Random 1..3; only 2 triggers the interstitial, a one-in-three chance.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // The interstitial is shared through Splash_Activity; a not-yet-loaded ad is silently
             // skipped.
             if (Splash_Activity.admob_interstial.isLoaded){

@@ -15,9 +15,7 @@ class Step_Nine_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_step_nine)
 
         // nextInt(3) + 1 yields 1, 2 or 3; the ad below appears when it is 2.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // The same interstitial instance serves every step screen, so show it only if loaded.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()

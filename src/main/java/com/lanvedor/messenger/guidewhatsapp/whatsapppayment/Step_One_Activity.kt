@@ -16,9 +16,7 @@ class Step_One_Activity : AppCompatActivity() {
 
         // 1..3 inclusive; matching 2 gives each opening of this screen a one-in-three
         // interstitial.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()
             }

@@ -15,9 +15,7 @@ class Step_Seven_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_step_seven)
 
         // Values 1..3; the interstitial is tried only on 2, about one time in three.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // Nothing is shown if the shared interstitial is not loaded; no retry follows.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()

@@ -15,9 +15,7 @@ class Step_Six_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_step_six)
 
         // nextInt(3) is 0..2, plus one gives 1..3; the check below fires on 2 only.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // Guarded by isLoaded, since the interstitial is loaded elsewhere.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()

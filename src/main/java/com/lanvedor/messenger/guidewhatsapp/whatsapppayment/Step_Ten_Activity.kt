@@ -15,9 +15,7 @@ class Step_Ten_Activity : AppCompatActivity() {
         setContentView(R.layout.activity_step_ten)
 
         // One of 1, 2 or 3; the interstitial is attempted only on 2.
-        val randomAd2 = Random().nextInt(3) + 1
-
-        if (randomAd2 == 2) {
+        if (Random().nextInt(3) + 1 == 2) {
             // A shared interstitial; calling show without a loaded ad is avoided.
             if (Splash_Activity.admob_interstial.isLoaded){
                 Splash_Activity.admob_interstial.show()
