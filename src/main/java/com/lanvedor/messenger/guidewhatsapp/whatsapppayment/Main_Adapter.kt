@@ -124,7 +124,7 @@ class Main_Adapter( var dContext: Context, var homeRowName: Array<String>) :
             tv_1 = itemView.findViewById(R.id.tv_1)
             rl_main = itemView.findViewById(R.id.rl_main)
             iv_stap_iamge = itemView.findViewById(R.id.iv_stap_iamge)
-            fl_native_list = itemView.findViewById(R.id.fl_native_list) as FrameLayout
+            fl_native_list = itemView.findViewById(R.id.fl_native_list)
             ll_list_tem = itemView.findViewById(R.id.ll_list_tem)
         }
     }

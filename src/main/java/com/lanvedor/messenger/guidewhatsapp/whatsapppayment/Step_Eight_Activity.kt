@@ -25,7 +25,7 @@ class Step_Eight_Activity : AppCompatActivity() {
 
         loadAds = LoadAds()
         adView = AdView(this)
-        adView.adUnitId = (getString(R.string.adaptive_banner_ad_unit_id))
+        adView.adUnitId = getString(R.string.adaptive_banner_ad_unit_id)
         loadAds.LoadAdaptiveBanner(this, adView)
 
         val adContainer = findViewById<FrameLayout>(R.id.fl_eight_banner)

@@ -25,7 +25,7 @@ class Step_Five_Activity : AppCompatActivity() {
 
         loadAds = LoadAds()
         adView = AdView(this)
-        adView.adUnitId = (getString(R.string.adaptive_banner_ad_unit_id))
+        adView.adUnitId = getString(R.string.adaptive_banner_ad_unit_id)
         loadAds.LoadAdaptiveBanner(this, adView)
 
         // The layout must contain this container, or findViewById returns null and the addView

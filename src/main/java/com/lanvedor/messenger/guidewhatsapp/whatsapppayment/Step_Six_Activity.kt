@@ -24,7 +24,7 @@ class Step_Six_Activity : AppCompatActivity() {
 
         loadAds = LoadAds()
         adView = AdView(this)
-        adView.adUnitId = (getString(R.string.adaptive_banner_ad_unit_id))
+        adView.adUnitId = getString(R.string.adaptive_banner_ad_unit_id)
         loadAds.LoadAdaptiveBanner(this, adView)
 
         // The id is specific to this step's layout.
