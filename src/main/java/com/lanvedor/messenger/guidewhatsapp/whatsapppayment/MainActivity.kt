@@ -107,9 +107,9 @@ class MainActivity : AppCompatActivity() {
 
     private fun showPopup(v: View) {
         val popup = PopupMenu(v.context, v)
-        popup.menu.add(0, 0, 0, "Rate Us")
-        popup.menu.add(0, 1, 0, "Share App")
-        popup.menu.add(0, 2, 0, "Privacy Policy")
+        popup.menu.add(Menu.NONE, 0, Menu.NONE, "Rate Us")
+        popup.menu.add(Menu.NONE, 1, Menu.NONE, "Share App")
+        popup.menu.add(Menu.NONE, 2, Menu.NONE, "Privacy Policy")
         popup.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 // Items are matched by title, so these strings must stay identical to the ones
